@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's StatusEffectInstance.
+package net.minecraft;
+
+public class class_1293 {
+    private final class_1291 type;
+    private final int amplifier;
+    private int duration;
+
+    public class_1293(class_1291 type, int duration, int amplifier) {
+        this.type = type;
+        this.duration = duration;
+        this.amplifier = amplifier;
+    }
+
+    public boolean method_5585(class_1309 entity, Runnable overwriteCallback) {
+        if (duration > 0) {
+            if (type.method_5552(duration, amplifier)) type.method_5572(entity, amplifier);
+            duration--;
+        }
+        return duration > 0;
+    }
+}
