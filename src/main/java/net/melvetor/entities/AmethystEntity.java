@@ -134,9 +134,8 @@ public class AmethystEntity extends class_1665 implements class_3856 {
             field_5982 = method_36454();
             field_6004 = method_36455();
 
-            // In this class detected is only assigned server-side for a class_1657 owner. On the
-            // client, or with any other owner, this discards on every tick past 20.
-            if (detected == null) {
+            // Server-side, detected stays null without a class_1657 owner, and this discards past tick 20.
+            if (detected == null && !method_37908().method_8608()) {
                 method_31472();
             }
 
