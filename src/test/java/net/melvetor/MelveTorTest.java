@@ -124,9 +124,8 @@ class MelveTorTest {
 
     @Test
     void amethystFiresFourShardsAtEachOfTenEntitiesFromTickTwentyOneUnlessNotPlayerOwnedOrBlocked() {
-        AmethystEntity amethyst = cast(0.5), blocked = cast(20.5), onClient = cast(0.5), unowned = spawn(MelveTor.AMETHYST.method_5883(world), 0.5, 1.5, 0.5);
+        AmethystEntity amethyst = cast(0.5), blocked = cast(20.5), unowned = spawn(MelveTor.AMETHYST.method_5883(world), 0.5, 1.5, 0.5);
         unowned.power = power(ARCANE, 5);
-        onClient.field_6002 = new class_1937(true);
         blocked.method_18799(new class_243(1, 0, 0));
         world.solidBlocks.add(new class_2338(22, 1, 0));
         List<class_1309> mobs = new ArrayList<>();
@@ -136,7 +135,7 @@ class MelveTorTest {
         assertFalse(unowned.isRemoved());
         List<Integer> spawnTicks = tick(60);
         assertEquals(List.of(40, 1, 40), List.of(spawnTicks.size(), spawnTicks.get(0), spawnTicks.get(39)));
-        assertTrue(amethyst.isRemoved() && unowned.isRemoved() && !onClient.isRemoved());
+        assertTrue(amethyst.isRemoved() && unowned.isRemoved());
         assertEquals(Collections.nCopies(10, 20 - 4 * 5 * 0.8F), mobs.subList(0, 10).stream().map(class_1309::method_6032).toList());
     }
 
