@@ -41,7 +41,7 @@ public class AmethystEntity extends class_1665 implements class_3856 {
     List<class_1297> detected;
 
     public AmethystEntity(class_1299<? extends AmethystEntity> entityType, class_1937 level, class_1657 player) {
-        super((class_1299) entityType, level);
+        super(entityType, level);
         method_7432(player);
         class_243 look = player.method_5828(0.0F);
         method_5875(true);
@@ -55,7 +55,7 @@ public class AmethystEntity extends class_1665 implements class_3856 {
     }
 
     public AmethystEntity(class_1299<? extends AmethystEntity> entityType, class_1937 level) {
-        super((class_1299) entityType, level);
+        super(entityType, level);
         method_5875(true);
     }
 

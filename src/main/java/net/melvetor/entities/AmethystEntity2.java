@@ -32,7 +32,7 @@ public class AmethystEntity2 extends class_1665 implements class_3856 {
     int count = 0;
 
     public AmethystEntity2(class_1299<? extends AmethystEntity2> entityType, class_1937 level, class_1657 player) {
-        super((class_1299) entityType, level);
+        super(entityType, level);
         method_7432(player);
         class_243 look = player.method_5828(0.0F);
         method_5875(true);
@@ -45,7 +45,7 @@ public class AmethystEntity2 extends class_1665 implements class_3856 {
     }
 
     public AmethystEntity2(class_1299<? extends AmethystEntity2> entityType, class_1937 level) {
-        super((class_1299) entityType, level);
+        super(entityType, level);
         method_5875(true);
     }
 

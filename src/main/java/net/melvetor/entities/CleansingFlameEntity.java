@@ -19,7 +19,7 @@ public class CleansingFlameEntity extends class_1668 implements class_3856 {
     public SpellPower.Result power;
 
     public CleansingFlameEntity(class_1299<? extends CleansingFlameEntity> entityType, class_1937 level) {
-        super((class_1299) entityType, level);
+        super(entityType, level);
     }
 
     @Override
