@@ -107,7 +107,7 @@ public class AmethystEntity extends class_1665 implements class_3856 {
             if (method_24921() instanceof class_1309 && !method_37908().method_8608()) {
                 if (method_24921() instanceof class_1657 && detected != null) {
                     // One shard every four ticks per detected entity, at most ten
-                    if (!detected.isEmpty() && ((int) (spawnCount / (double) 4)) < detected.toArray().length && spawnCount / (double) 4 < 10 && power != null) {
+                    if (!detected.isEmpty() && spawnCount / 4 < detected.size() && spawnCount / 4 < 10 && power != null) {
                         // The target index is spawnCount / 4, truncated. spawnCount rises once per
                         // spawned shard, so four consecutive ticks use the same index and each
                         // entity gets four shards. The limit spawnCount / 4 < 10 allows at most
@@ -115,7 +115,7 @@ public class AmethystEntity extends class_1665 implements class_3856 {
                         AmethystEntity2 amethystEntity2 = new AmethystEntity2(MelveTor.AMETHYST2, method_37908(), (class_1657) method_24921());
                         // The shard aims at the entity's method_19538 raised by half its
                         // method_17940, normalised relative to this entity's position.
-                        class_243 direction = detected.get((int) (spawnCount / (double) 4)).method_19538().method_1031(0.0, detected.get((int) (spawnCount / (double) 4)).method_5829().method_17940() / 2.0, 0.0).method_1020(method_19538()).method_1029();
+                        class_243 direction = detected.get(spawnCount / 4).method_19538().method_1031(0.0, detected.get(spawnCount / 4).method_5829().method_17940() / 2.0, 0.0).method_1020(method_19538()).method_1029();
                         amethystEntity2.power = power;
                         amethystEntity2.method_33574(method_19538());
                         amethystEntity2.method_7485(direction.field_1352, direction.field_1351, direction.field_1350, 2.0F, 0.0F);
