@@ -88,19 +88,8 @@ public class AmethystEntity extends class_1665 implements class_3856 {
 
         if (field_6012 > 20) {
             if (!inGround && !method_37908().method_8608()) {
-                class_243 motion = method_18798();
-                double flatDist = motion.method_37267();
                 field_6004 = method_36455();
                 method_36457(field_6004 + 144.0F);
-                double x = motion.field_1352;
-                double y = motion.field_1351;
-                double z = motion.field_1350;
-                double newX = method_23317() + x;
-                double newY = method_23318() + y;
-                double newZ = method_23321() + z;
-                flatDist = motion.method_37267();
-                class_243 pos = method_19538();
-                pos.method_1019(motion);
             }
 
             method_36457(class_3532.method_16439(0.2F, field_6004, method_36455()));
@@ -143,19 +132,8 @@ public class AmethystEntity extends class_1665 implements class_3856 {
             super.method_5670();
             method_33574(method_19538().method_1019(method_18798()));
             if (!inGround && !method_37908().method_8608()) {
-                class_243 motion = method_18798();
-                double flatDist = motion.method_37267();
                 field_6004 = method_36455();
                 method_36457(field_6004 + 144.0F);
-                double x = motion.field_1352;
-                double y = motion.field_1351;
-                double z = motion.field_1350;
-                double newX = method_23317() + x;
-                double newY = method_23318() + y;
-                double newZ = method_23321() + z;
-                flatDist = motion.method_37267();
-                class_243 pos = method_19538();
-                pos.method_1019(motion);
             }
 
             method_36457(class_3532.method_16439(0.2F, field_6004, method_36455()));
@@ -166,7 +144,6 @@ public class AmethystEntity extends class_1665 implements class_3856 {
             // The ray covers one tick of travel. A field_1332 result discards the entity.
             class_239 hitResult = field_6002.method_17742(new class_3959(pos, newPos, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, this));
             if (hitResult.method_17783() == class_239.class_240.field_1332) {
-                newPos = hitResult.method_17784();
                 method_31472();
             }
         }
