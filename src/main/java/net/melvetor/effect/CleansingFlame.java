@@ -32,8 +32,6 @@ public class CleansingFlame extends class_1291 {
         // This repeats the method_5655 test already made in the query predicate.
         entities.removeIf(class_1297::method_5655);
         entities.removeIf(entity -> !livingEntity.method_6057(entity));
-        Object[] array = entities.toArray();
-        int count = 0;
         for (class_1297 target : entities) {
             CleansingFlameEntity flame = new CleansingFlameEntity(MelveTor.CLEANSINGFLAME, level);
             flame.target = target;
@@ -42,8 +40,7 @@ public class CleansingFlame extends class_1291 {
             flame.method_33574(livingEntity.method_5829().method_1005().method_1019(new class_243((target.method_23317() - livingEntity.method_23317()) * livingEntity.method_5829().method_17939() / target.method_5739(livingEntity), (target.method_23318() - livingEntity.method_23318()) * livingEntity.method_5829().method_17940() / target.method_5739(livingEntity), (target.method_23321() - livingEntity.method_23321()) * livingEntity.method_5829().method_17941() / target.method_5739(livingEntity))));
 
             // Fire spell power is read again for every flame rather than once per application.
-            SpellPower.Result power = SpellPower.getSpellPower(MagicSchool.FIRE, livingEntity);
-            flame.power = power;
+            flame.power = SpellPower.getSpellPower(MagicSchool.FIRE, livingEntity);
 
             // Flames are built on both sides but only added to the world when method_8608 is
             // false.
