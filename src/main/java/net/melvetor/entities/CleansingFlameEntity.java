@@ -37,9 +37,9 @@ public class CleansingFlameEntity extends class_1668 implements class_3856 {
         // All three must be set for steering and damage. Otherwise the flame keeps its velocity
         // until the 40-tick limit.
         if (target != null && method_24921() != null && power != null) {
-            class_243 vec3 = target.method_33571().method_1020(method_19538());
+            class_243 toTarget = target.method_33571().method_1020(method_19538());
             // Steer towards the target's eyes
-            this.method_18799(this.method_18798().method_1021(0.95).method_1019(vec3.method_1029().method_1021(0.15)));
+            this.method_18799(this.method_18798().method_1021(0.95).method_1019(toTarget.method_1029().method_1021(0.15)));
 
             // The box is stretched by this tick's velocity, so fast flames still register a hit.
             // Damage is 70% of the roll: a roll of 10 deals 7.
